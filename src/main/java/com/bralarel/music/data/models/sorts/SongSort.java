@@ -1,0 +1,5 @@
+package com.bralarel.music.data.models.sorts;
+
+public enum SongSort {
+    NAME
+}
