@@ -10,7 +10,7 @@ public class Folder {
     private String path;
     private long created;
 
-    /** Used to resolve relations. */
+    /** Set by FolderDao.attachEntity when the folder is loaded or inserted. */
     private transient DaoSession daoSession;
 
     public Folder(Long id, String name, String path, long created) {
@@ -55,7 +55,6 @@ public class Folder {
         this.created = created;
     }
 
-    /** Called by the DAO when the folder is loaded or inserted. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
     }
