@@ -34,10 +34,10 @@ public class PreferenceStore {
         tabs = tabs.replace("[", "").replace("]", "");
         // A stored "[]" splits into one empty piece, which parseInt rejects with
         // NumberFormatException. A null element saved as "null" fails the same way.
-        String[] temp = tabs.split(",");
-        Integer[] value = new Integer[temp.length];
+        String[] parts = tabs.split(",");
+        Integer[] value = new Integer[parts.length];
         for (int i = 0; i < value.length; i++) {
-            value[i] = Integer.parseInt(temp[i].trim());
+            value[i] = Integer.parseInt(parts[i].trim());
         }
         // The result is always ascending whatever order was saved, e.g. "[3, 0, 1]" reads back as
         // [0, 1, 3].
@@ -123,8 +123,7 @@ public class PreferenceStore {
 
     public static int getDefaultBackgroundPlayingPlayer(Context context){
        // Stores a drawable resource id. Until one is set, the bg5 drawable is returned.
-       int id = SharedPreference.getInt(context, "com.trends.musicplayermp3DEFAULT_BACKGROUND_PLAYING_PLAYER", R.drawable.bg5);
-        return id;
+       return SharedPreference.getInt(context, "com.trends.musicplayermp3DEFAULT_BACKGROUND_PLAYING_PLAYER", R.drawable.bg5);
     }
 
     public static void setDefaultBackgroundPlayingPlayer(Context context, int id){
